@@ -68,8 +68,6 @@ public class OtherApp extends Activity implements CompleteTaskListner {
         strFbBanner = AdIdPref.getString("FbBanner", "");
         strFbInterstial = AdIdPref.getString("FbInterstial", "");
 
-        isNetworkAvailable(this);
-
         // setStatusBarColor exists only from API 21, and the color only shows while the window
         // draws the system bar backgrounds.
         if (Build.VERSION.SDK_INT >= 21) {
