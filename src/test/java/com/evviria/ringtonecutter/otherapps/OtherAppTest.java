@@ -1,0 +1,103 @@
+package com.evviria.ringtonecutter.otherapps;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.evviria.ringtonecutter.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherAppTest {
+
+    static final String APP = "{'name':'A','imageUrl':'','downloadLink':'a'}";
+    static final String ADMOB = "com.google.android.gms.ads.AdView\n";
+
+    PausedExecutorService feedRequest = new PausedExecutorService();
+    Application context = RuntimeEnvironment.getApplication();
+    OtherApp app;
+    ListView list;
+
+    /** Writes the feed, with ' for ", to a file and points OtherApp at it. */
+    File serve(String feed) throws Exception {
+        File file = File.createTempFile("feed", ".json");
+        Files.write(file.toPath(), feed.replace('\'', '"').getBytes());
+        Utils.MoreAppUrl = file.toURI().toString();
+        return file;
+    }
+
+    OtherApp open() {
+        ShadowPausedAsyncTask.overrideExecutor(feedRequest);
+        return app = Robolectric.buildActivity(OtherApp.class).setup().get();
+    }
+
+    /** Opens OtherApp, runs its feed request and tells what it shows: rows, banners, toast. */
+    String shows() {
+        list = open().findViewById(R.id.lvOtherApps);
+        ViewGroup ads = app.findViewById(R.id.adlayout);
+        feedRequest.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shows = "";
+        for (int i = 0; i < list.getCount(); i++) {
+            shows += list.getItemAtPosition(i) + "\n";
+        }
+        for (int i = 0; i < ads.getChildCount(); i++) {
+            shows += ads.getChildAt(i).getClass().getName() + "\n";
+        }
+        return shows + ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void listsTheAppsAndOpensOneOnATap() throws Exception {
+        serve("[" + APP + ",{'name':'B','imageUrl':'','downloadLink':'b'}]");
+        assertEquals("A\nB\n" + ADMOB + "null", shows());
+        list.performItemClick(null, 1, 1);
+        assertEquals("b", shadowOf(app).getNextStartedActivity().toUri(0)); // an ACTION_VIEW of b
+    }
+
+    @Test
+    public void aMissingKeyKeepsTheRowsBeforeItAndAFailedRequestShowsNone() throws Exception {
+        File feed = serve("[" + APP + ",{'name':'B'}," + APP + "]");
+        assertEquals("A\n" + ADMOB + "null", shows());
+        feed.delete();
+        assertEquals(ADMOB + "null", shows());
+    }
+
+    @Test
+    public void showsOneBannerFacebookFirstAndAdMobIfThatFails() throws Exception {
+        serve("[]");
+        assertEquals(ADMOB + "null", shows());
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FbBanner", "id").commit();
+        assertEquals("com.facebook.ads.AdView\nnull", shows());
+    }
+
+    @Test
+    public void withoutADataConnectionSaysSoAndLoadsNothing() throws Exception {
+        serve("[" + APP + "]");
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("Please Start The Data Connection", shows());
+    }
+
+    @Test
+    public void theBackImageClosesTheScreen() {
+        open().findViewById(R.id.img_back).performClick();
+        assertTrue(app.isFinishing());
+    }
+}
