@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 public class OtherAppTest {
 
     static final String APP = "{'name':'A','imageUrl':'','downloadLink':'a'}";
-    static final String ADMOB = "com.google.android.gms.ads.AdView\n";
+    // An AdMob banner and no toast.
+    static final String ADMOB = "com.google.android.gms.ads.AdView\ntoast: null";
 
     PausedExecutorService feedRequest = new PausedExecutorService();
     Application context = RuntimeEnvironment.getApplication();
@@ -61,13 +62,13 @@ public class OtherAppTest {
         for (int i = 0; i < ads.getChildCount(); i++) {
             shows += ads.getChildAt(i).getClass().getName() + "\n";
         }
-        return shows + ShadowToast.getTextOfLatestToast();
+        return shows + "toast: " + ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void listsTheAppsAndOpensOneOnATap() throws Exception {
         serve("[" + APP + ",{'name':'B','imageUrl':'','downloadLink':'b'}]");
-        assertEquals("A\nB\n" + ADMOB + "null", shows());
+        assertEquals("A\nB\n" + ADMOB, shows());
         list.performItemClick(null, 1, 1);
         assertEquals("b", shadowOf(app).getNextStartedActivity().toUri(0)); // an ACTION_VIEW of b
     }
@@ -75,24 +76,24 @@ public class OtherAppTest {
     @Test
     public void aMissingKeyKeepsTheRowsBeforeItAndAFailedRequestShowsNone() throws Exception {
         File feed = serve("[" + APP + ",{'name':'B'}," + APP + "]");
-        assertEquals("A\n" + ADMOB + "null", shows());
+        assertEquals("A\n" + ADMOB, shows());
         feed.delete();
-        assertEquals(ADMOB + "null", shows());
+        assertEquals(ADMOB, shows());
     }
 
     @Test
     public void showsOneBannerFacebookFirstAndAdMobIfThatFails() throws Exception {
         serve("[]");
-        assertEquals(ADMOB + "null", shows());
+        assertEquals(ADMOB, shows());
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FbBanner", "id").commit();
-        assertEquals("com.facebook.ads.AdView\nnull", shows());
+        assertEquals("com.facebook.ads.AdView\ntoast: null", shows());
     }
 
     @Test
     public void withoutADataConnectionSaysSoAndLoadsNothing() throws Exception {
         serve("[" + APP + "]");
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        assertEquals("Please Start The Data Connection", shows());
+        assertEquals("toast: Please Start The Data Connection", shows());
     }
 
     @Test
