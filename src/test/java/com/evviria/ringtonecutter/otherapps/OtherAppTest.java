@@ -37,9 +37,9 @@ public class OtherAppTest {
     ListView list;
 
     /** Writes the feed, with ' for ", to a file and points OtherApp at it. */
-    File serve(String feed) throws Exception {
+    File feed(String json) throws Exception {
         File file = File.createTempFile("feed", ".json");
-        Files.write(file.toPath(), feed.replace('\'', '"').getBytes());
+        Files.write(file.toPath(), json.replace('\'', '"').getBytes());
         Utils.MoreAppUrl = file.toURI().toString();
         return file;
     }
@@ -67,23 +67,23 @@ public class OtherAppTest {
 
     @Test
     public void listsTheAppsAndOpensOneOnATap() throws Exception {
-        serve("[" + APP + ",{'name':'B','imageUrl':'','downloadLink':'b'}]");
+        feed("[" + APP + ",{'name':'B','imageUrl':'','downloadLink':'b'}]");
         assertEquals("A\nB\n" + ADMOB, shows());
         list.performItemClick(null, 1, 1);
-        assertEquals("b", shadowOf(app).getNextStartedActivity().toUri(0)); // an ACTION_VIEW of b
+        assertEquals("b", shadowOf(app).getNextStartedActivity().toUri(0)); // an ACTION_VIEW of b and nothing else
     }
 
     @Test
     public void aMissingKeyKeepsTheRowsBeforeItAndAFailedRequestShowsNone() throws Exception {
-        File feed = serve("[" + APP + ",{'name':'B'}," + APP + "]");
+        File file = feed("[" + APP + ",{'name':'B'}," + APP + "]");
         assertEquals("A\n" + ADMOB, shows());
-        feed.delete();
+        file.delete();
         assertEquals(ADMOB, shows());
     }
 
     @Test
     public void showsOneBannerFacebookFirstAndAdMobIfThatFails() throws Exception {
-        serve("[]");
+        feed("[]");
         assertEquals(ADMOB, shows());
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FbBanner", "id").commit();
         assertEquals("com.facebook.ads.AdView\ntoast: null", shows());
@@ -91,7 +91,7 @@ public class OtherAppTest {
 
     @Test
     public void withoutADataConnectionSaysSoAndLoadsNothing() throws Exception {
-        serve("[" + APP + "]");
+        feed("[" + APP + "]");
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals("toast: Please Start The Data Connection", shows());
     }
