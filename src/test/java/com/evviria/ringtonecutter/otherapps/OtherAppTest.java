@@ -3,12 +3,12 @@ package com.evviria.ringtonecutter.otherapps;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evviria.ringtonecutter.R;
 
@@ -32,7 +32,6 @@ public class OtherAppTest {
     static final String ADMOB = "com.google.android.gms.ads.AdView\ntoast: null";
 
     PausedExecutorService feedRequest = new PausedExecutorService();
-    Application context = RuntimeEnvironment.getApplication();
     OtherApp app;
     ListView list;
 
@@ -57,7 +56,7 @@ public class OtherAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shows = "";
         for (int i = 0; i < list.getCount(); i++) {
-            shows += list.getItemAtPosition(i) + "\n";
+            shows += ((TextView) list.getAdapter().getView(i, null, list).findViewById(android.R.id.text1)).getText() + "\n";
         }
         for (int i = 0; i < ads.getChildCount(); i++) {
             shows += ads.getChildAt(i).getClass().getName() + "\n";
@@ -85,14 +84,14 @@ public class OtherAppTest {
     public void showsOneBannerFacebookFirstAndAdMobIfThatFails() throws Exception {
         feed("[]");
         assertEquals(ADMOB, shows());
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FbBanner", "id").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("FbBanner", "id").commit();
         assertEquals("com.facebook.ads.AdView\ntoast: null", shows());
     }
 
     @Test
     public void withoutADataConnectionSaysSoAndLoadsNothing() throws Exception {
         feed("[" + APP + "]");
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals("toast: Please Start The Data Connection", shows());
     }
 
