@@ -163,8 +163,8 @@ public class OtherApp extends Activity implements CompleteTaskListner {
     public void completeTask(String result, int response_code) {
 
         // Each callback replaces the list; a null result leaves the ListView as it was.
-        otherApplist = new ArrayList<OtherAppBean>();
         if (result != null) {
+            otherApplist = new ArrayList<OtherAppBean>();
             try {
                 // Each element must hold "name", "imageUrl" and "downloadLink". A missing key
                 // throws, but entries parsed before it stay shown because the adapter is set

@@ -68,6 +68,7 @@ public class OtherAppTest {
     public void listsTheAppsAndOpensOneOnATap() throws Exception {
         feed("[" + APP + ",{'name':'B','imageUrl':'','downloadLink':'b'}]");
         assertEquals("A\nB\n" + ADMOB, shows());
+        app.completeTask(null, 1); // a later failed request keeps the rows
         list.performItemClick(null, 1, 1);
         assertEquals("b", shadowOf(app).getNextStartedActivity().toUri(0)); // an ACTION_VIEW of b and nothing else
     }
