@@ -75,9 +75,9 @@ public class OtherApp extends Activity implements CompleteTaskListner {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.PrimaryColor));
         }
-        listview = (ListView) findViewById(R.id.lvOtherApps);
+        listview = findViewById(R.id.lvOtherApps);
 
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class OtherApp extends Activity implements CompleteTaskListner {
 
         MobileAds.initialize(OtherApp.this, adMobBanner);
         fbAdview = new AdView(this, fbbanner, AdSize.BANNER_HEIGHT_50);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.adlayout);
+        final LinearLayout layout = findViewById(R.id.adlayout);
 
         // Fall back to AdMob when the Facebook banner fails to load
         fbAdview.setAdListener(new AdListener() {
